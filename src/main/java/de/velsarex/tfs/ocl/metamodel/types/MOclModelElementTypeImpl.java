@@ -1,0 +1,19 @@
+package de.velsarex.tfs.ocl.metamodel.types;
+
+import ru.novosoft.uml.foundation.core.MClassifierImpl;
+
+/**
+ * @see MOclModelElementType
+ */
+public class MOclModelElementTypeImpl extends MClassifierImpl implements MOclModelElementType {
+
+  /**
+   * This is the only method added to what MClassifierImpl provides.
+   */
+  public String convert2OclString() {
+    StringBuffer strB = new StringBuffer();
+    strB.append(toString() + "needs implementation of convert2OclString");
+    return strB.toString();
+  }
+
+}
