@@ -1,0 +1,12 @@
+package de.velsarex.tfs.ocl.metamodel.expressions;
+
+import de.velsarex.tfs.ocl.metamodel.converter.NoSuchAttributeException;
+
+/**
+ * Base of the literal expressions.
+ */
+public interface MLiteralExp 
+	extends MOclExpression {
+
+	public String convert2OclString() throws NoSuchAttributeException;
+}

@@ -1,0 +1,12 @@
+package de.velsarex.tfs.ocl.metamodel.expressions;
+
+import de.velsarex.tfs.ocl.metamodel.converter.NoSuchAttributeException;
+
+/**
+ * Property call that refers to an element of the model.
+ */
+public interface MModelPropertyCallExp 
+	extends MPropertyCallExp {
+
+	public String convert2OclString() throws NoSuchAttributeException;
+}
