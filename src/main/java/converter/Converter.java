@@ -629,7 +629,7 @@ public class Converter {
 		actualConj.addArguments(actualConjExp);
 		
 		while (i.hasNext()) {
-			actualConjExp = (MOperationCallExp) i.next();
+			actualConjExp = (MOclExpression) i.next();
 			if (i.hasNext()) {
 				MOperationCallExp newConj = createConj();
 				actualConj.addArguments(newConj);
@@ -1205,9 +1205,9 @@ public class Converter {
 						+ actConstraint.getName() + "' mit dem Context '"
 						+ actContext.getName() + "'\n" 
 						+ "ist die Variable '" + var + "'\n" 
-						+ "als '" + opCallType  + "' deklariert. Der ihr\n"
+						+ "als '" + cInfo.getType()  + "' deklariert. Der ihr\n"
 						+ "zugewiesene Ausdruck ist jedoch vom Typ '" 
-						+ cInfo.getType() + "'!");
+						+ opCallType + "'!");
 			}							
 			if (!cInfo.getAssIsVar()) {
 
