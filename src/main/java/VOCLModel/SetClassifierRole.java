@@ -24,5 +24,5 @@ public class SetClassifierRole extends ClassifierNode
 
 	public PredicateContainer getPredicateContainer() { return predicateContainer; }
 
-	public void setPredicateContainer(PredicateContainer p) { predicateContainer = (PredicateContainer) contain(p); }
+	public void setPredicateContainer(PredicateContainer p) { predicateContainer = contain(p); }
 }

@@ -16,7 +16,7 @@ public abstract class VOCLExpression
 	public VOCLExpression eContainer() { return container; }
 
 	// Macht this zum Container von e und gibt e zurück
-	protected VOCLExpression contain(VOCLExpression e)
+	protected <E extends VOCLExpression> E contain(E e)
 	{
 		if (e != null) e.container = this;
 		return e;

@@ -15,6 +15,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
+import ru.novosoft.uml.foundation.core.MAssociationEndImpl;
 import ru.novosoft.uml.foundation.core.MAttribute;
 import ru.novosoft.uml.foundation.core.MAttributeImpl;
 import ru.novosoft.uml.foundation.core.MClassifier;
@@ -80,7 +81,7 @@ public class MetaModelTest {
 		assertEquals("iterate(i : Integer ; r = 0 : Integer | r + i)", iterate.convert2OclString());
 
 		MAssociationEndCallExp endCall = new MAssociationEndCallExpImpl();
-		endCall.setReferredAssociationEnd(new ru.novosoft.uml.foundation.core.MAssociationEndImpl());
+		endCall.setReferredAssociationEnd(new MAssociationEndImpl());
 		endCall.getReferredAssociationEnd().setName("customer");
 		endCall.addQualifiers(lit("1"));
 		endCall.addQualifiers(lit("2"));
