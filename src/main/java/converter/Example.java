@@ -52,7 +52,7 @@ public class Example
 		System.out.println(Converter.convert(diagram));
 	}
 
-	static Constraint constraint(VOCLDiagramm diagram, String name, ConstraintKind kind, Context context, VOCLExpression body)
+	static void constraint(VOCLDiagramm diagram, String name, ConstraintKind kind, Context context, VOCLExpression body)
 	{
 		Constraint constraint = new Constraint();
 		constraint.setName(name);
@@ -60,7 +60,6 @@ public class Example
 		constraint.setContext(context);
 		constraint.setVOCLExpression(body);
 		diagram.getConstraint().add(constraint);
-		return constraint;
 	}
 
 	// Classifier-Context; die Navigation beginnt bei der ClassifierRole 'self'
