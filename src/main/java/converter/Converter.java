@@ -1395,12 +1395,12 @@ public class Converter {
 					duplicate = true;
 					break;
 				}
-				for (Iterator j = expList.iterator(); j.hasNext();) {
-					str3 = ((MOclExpression) j.next()).convert2OclString();
-					if (str1.equals(str3)) {
-						duplicate = true;
-						break;
-					}
+			}
+			for (Iterator j = expList.iterator(); j.hasNext();) {
+				str3 = ((MOclExpression) j.next()).convert2OclString();
+				if (str1.equals(str3)) {
+					duplicate = true;
+					break;
 				}
 			}
 			if (!duplicate) {

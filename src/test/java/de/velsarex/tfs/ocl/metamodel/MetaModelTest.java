@@ -41,6 +41,11 @@ public class MetaModelTest {
 		assertEquals("context Person inv: Person.allInstances()->forall(p1: Person | "
 				+ "forall(p2: Person | (p1 <> p2) implies (p1.name <> p2.name)))",
 				new OclMetaModel12().getOclConstraint().convert2OclString());
+		for (OclMetaModelInstance sample : new OclMetaModelInstance[] { new OclMetaModel5(), new OclMetaModel11(),
+				new OclMetaModel12() }) {
+			String text = sample.getOclString();
+			assertEquals("brackets of " + text, text.replace(")", "").length(), text.replace("(", "").length());
+		}
 	}
 
 	@Test
@@ -77,8 +82,9 @@ public class MetaModelTest {
 		MIterateExp iterate = new MIterateExpImpl();
 		iterate.setIterator(i);
 		iterate.setResult(r);
-		iterate.setBody(call("+", varExp(var("r", null)), varExp(i)));
-		assertEquals("iterate(i : Integer ; r = 0 : Integer | r + i)", iterate.convert2OclString());
+		iterate.setSource(varExp(var("xs", null)));
+		iterate.setBody(call("+", varExp(r), varExp(i)));
+		assertEquals("xs->iterate(i : Integer ; r : Integer = 0 | r + i)", iterate.convert2OclString());
 
 		MAssociationEndCallExp endCall = new MAssociationEndCallExpImpl();
 		endCall.setReferredAssociationEnd(new MAssociationEndImpl());

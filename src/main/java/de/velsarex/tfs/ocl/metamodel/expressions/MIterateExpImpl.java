@@ -25,13 +25,17 @@ public class MIterateExpImpl extends MLoopExpImpl
 		
 		StringBuffer strB = new StringBuffer();
 		
-		// No source is written; the form is "iterate(i : T ; r : R | body)".
+		// Gives "src->iterate(i : T ; r : R = init | body)"; without a source "iterate(...)" alone.
+		if (source != null) strB.append(source.convert2OclString() + "->");
 		strB.append("iterate(");
 		OclConverter.checkAttribute(iterator,"iterator",this); strB.append(iterator.convert2OclString());
 		// Only the type is checked; a null type name is printed as "null" by string concatenation.
 		OclConverter.checkAttribute(iterator.getType(),"type of iterator",this); strB.append(" : " + iterator.getType().getName() + " ; ");
-		OclConverter.checkAttribute(result,"result",this); strB.append(result.convert2OclString());
-		OclConverter.checkAttribute(result.getType(),"type of result",this); strB.append(" : " + result.getType().getName() + " | ");
+		OclConverter.checkAttribute(result,"result",this);
+		OclConverter.checkAttribute(result.getVarname(),"variable name",result); strB.append(result.getVarname());
+		OclConverter.checkAttribute(result.getType(),"type of result",this); strB.append(" : " + result.getType().getName());
+		if (result.getInitExpression() != null) strB.append(" = " + result.getInitExpression().convert2OclString());
+		strB.append(" | ");
 		OclConverter.checkAttribute(body,"body",this); strB.append(body.convert2OclString() + ")");
 			
 		OclConverter.message("</MIterateExp>");

@@ -19,12 +19,9 @@ public class MIteratorExpImpl extends MLoopExpImpl
 		
 		if (source != null) {
 		    OclConverter.message("source found.");
-			strB.append(source.convert2OclString());
-			// "->" is added only when the source has a type; otherwise the source text runs
-			// straight into the name.
-			if (source.getType() != null) {
-				strB.append("->"); 
-			} else {
+			strB.append(source.convert2OclString() + "->");
+			// A source without a type still gets its "->", with a warning.
+			if (source.getType() == null) {
 			    OclConverter.warning("source has no type.");
 			}
 			

@@ -61,7 +61,7 @@ public class MTupleLiteralExpImpl extends MLiteralExpImpl implements MTupleLiter
   	StringBuffer strB = new StringBuffer();
   	strB.append("(");
   	// Parts render in insertion order, comma-separated, e.g. (a : 1, b : 2).
-  	for(Iterator i = tuplePart.iterator();i.hasNext();) {
+  	for(Iterator i = getTuplePart().iterator();i.hasNext();) {
   		strB.append(((MTupleLiteralExpPart)i.next()).convert2OclString());
   		if (i.hasNext()) strB.append(", ");
   	}

@@ -34,10 +34,11 @@ public class MVariableExpImpl extends MOclExpressionImpl implements MVariableExp
   public String convert2OclString() throws NoSuchAttributeException {
   	OclConverter.message("<MVariableExp>");
   	StringBuffer strB = new StringBuffer();
-  	// Renders through the declaration's own conversion, so the output matches the declaration
-  	// exactly, including any init part.
+  	// Only the declaration's name is written; its init part belongs to the let or iterate that
+  	// declares it.
   	OclConverter.checkAttribute(referredVariable,"referred variable",this);
-  	strB.append(referredVariable.convert2OclString());
+  	OclConverter.checkAttribute(referredVariable.getVarname(),"variable name",referredVariable);
+  	strB.append(referredVariable.getVarname());
 
   	OclConverter.message("</MVariableExp>");
   	return strB.toString();

@@ -194,7 +194,7 @@ public class OclMetaModel12 implements OclMetaModelInstance {
     // matching change to the other.
     return "context Person inv: "
     + "Person.allInstances()->forall(p1: Person | "
-    + "forall(p2: Person | p1 <> p2 implies p1.name <> p2.name)";
+    + "forall(p2: Person | p1 <> p2 implies p1.name <> p2.name))";
   }
 
 }
