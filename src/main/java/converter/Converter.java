@@ -175,7 +175,7 @@ public class Converter {
 			if (expr instanceof Constraint) {
 				constr = (Constraint) expr;
 			} else {
-				expr = (VOCLExpression) expr.eContainer();
+				expr = expr.eContainer();
 			}
 		}
 		return constr;
@@ -437,7 +437,7 @@ public class Converter {
 			if (exp instanceof PredicateContainer) {
 				actPredContainer = (PredicateContainer) exp;
 			} else {
-				exp = (VOCLExpression) exp.eContainer();
+				exp = exp.eContainer();
 			}
 		}
 		
@@ -510,7 +510,7 @@ public class Converter {
 					+ "und erzeugt somit keine Gleichungen!");
 		}
 
-		Object o = null;
+		ClassifierNode startNode = null;
 		
 		// Inside a predicate, navigation starts at the single classifier role whose call variable
 		// is the iterator; finding none or several is an error.
@@ -520,8 +520,8 @@ public class Converter {
 				ClassifierNode actClNode = (ClassifierNode) i.next();
 				if (actClNode instanceof ClassifierRole && actClNode.getCallVar()!= null) {
 					if (Objects.equals(actClNode.getCallVar().getVarName(), actIteratorVar.getVarName())) {				
-						if (o == null) {
-							o = (ClassifierRole) actClNode;
+						if (startNode == null) {
+							startNode = actClNode;
 						} else {
 							throw new ConverterException("Der " + predStr + "Constraint '" 
 									+ actConstraint.getName() + "' mit dem Context '"
@@ -533,7 +533,7 @@ public class Converter {
 				}
 			}
 			
-			if (o == null) {
+			if (startNode == null) {
 				throw new ConverterException("Der " + predStr + "Constraint '" 
 						+ actConstraint.getName() + "' mit dem Context '"
 						+ actContext.getName() + "'\n" + "enthaelt keine ClassifierRole mit dem Namen des Iterators '"
@@ -541,10 +541,10 @@ public class Converter {
 						+ "\n" + "so dass kein eindeutiger Startpunkt f\u00fcr die Navigationen gefunden werden kann!");
 			}
 		} else {
-			o = findStartClassifierNode(container);
+			startNode = findStartClassifierNode(container);
 		}
 
-		navEquations.addAll(getNavEqns(condList, actContext, (ClassifierNode)o));			
+		navEquations.addAll(getNavEqns(condList, actContext, startNode));			
 		
 		// The list is passed on before parameters, self and true are bound, so the caller sees
 		// only the bindings made by navigation.
@@ -578,7 +578,7 @@ public class Converter {
 		MVariableDeclaration varDec = new MVariableDeclarationImpl();
 		
 		MClassifier varType = new MClassifierImpl();
-		varType.setName(((ClassifierNode) o).getType());
+		varType.setName(startNode.getType());
 		varExp.setType(varType);	
 		
 		varDec.setType(varType);
@@ -794,7 +794,7 @@ public class Converter {
 				String actVarName = "";
 				String actVarType = ((ClassifierRole) cNode).getType();
 				if (cNode.getCallVar() != null) {
-					VariableDeclaration actVar = (VariableDeclaration) cNode.getCallVar();
+					VariableDeclaration actVar = cNode.getCallVar();
 					actVarName = actVar.getVarName();
 				}
 				if (actVarName.equals(contextName)) {
@@ -838,18 +838,18 @@ public class Converter {
 		while (paths.size() != 0) {
 			GraphPath actPath = (GraphPath)paths.get(0);
 			paths.remove(actPath);
-			ClassifierNode actNode = (ClassifierNode) actPath.getActual(); 
+			ClassifierNode actNode = actPath.getActual(); 
 			
 			if (actNode instanceof ClassifierRole) {
 				if (((ClassifierRole) actNode).getMethod() != null) {					
-					navEqns.addAll(createMethodEqns((ClassifierRole) actNode, (GraphPath) actPath, condList, actContext));
+					navEqns.addAll(createMethodEqns((ClassifierRole) actNode, actPath, condList, actContext));
 				} 
 			}
 			
 			if (actNode instanceof SetClassifierRole) {
 				// Op kind 0 means the collection has no operation.
 				if (((SetClassifierRole) actNode).getOpKind().getValue() != 0) {
-					navEqns.addAll(createCollectionEqns((SetClassifierRole) actNode, (GraphPath) actPath, condList, actContext));					
+					navEqns.addAll(createCollectionEqns((SetClassifierRole) actNode, actPath, condList, actContext));					
 				}
 			}
 			
@@ -864,7 +864,7 @@ public class Converter {
 				// A leaf collection with a predicate container yields an iterator expression.
 				if (navableAssEndRoles.size() == 0 && actNode instanceof SetClassifierRole) {
 					if (((SetClassifierRole) actNode).getPredicateContainer() != null) {
-						navEqns.add(createPredExp((SetClassifierRole) actNode, (GraphPath) actPath, condList));
+						navEqns.add(createPredExp((SetClassifierRole) actNode, actPath, condList));
 					}
 				}				
 				
@@ -1259,7 +1259,7 @@ public class Converter {
 		if (assEndRoles != null) {
 			for (Iterator i = assEndRoles.iterator(); i.hasNext();) {
 				AssociationEndRoleSource actAssEndRoleSource = (AssociationEndRoleSource) i.next();
-				AssociationEndRoleTarget actAssEndRoleTarget = (AssociationEndRoleTarget)actAssEndRoleSource.getAssociationRole().getTarget();
+				AssociationEndRoleTarget actAssEndRoleTarget = actAssEndRoleSource.getAssociationRole().getTarget();
 				String actAssEndRoleName = actAssEndRoleTarget.getName();
 				if (!actAssEndRoleName.equals("") && !actAssEndRoleName.toLowerCase().equals("isin")) list.add(actAssEndRoleTarget);
 			}
