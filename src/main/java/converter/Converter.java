@@ -1273,8 +1273,6 @@ public class Converter {
 
 				if (!actAssEndRoleName.equals("") && !actAssEndRoleName.toLowerCase().equals("isin")) list.add(actAssEndRoleSource);
 			}
-			
-			return list;
 		}
 		return list;
 	}
@@ -1471,8 +1469,7 @@ public class Converter {
 			MOperation allInstOp = new MOperationImpl();
 			allInstOp.setName("allInstances");
 			allInstOpCallExp.setReferredOperation(allInstOp);
-			actSource = allInstOpCallExp;
-			return actSource;
+			return allInstOpCallExp;
 		}		
 	}
 	

@@ -154,7 +154,6 @@ public class MOperationCallExpImpl
 			&& arguments.size() == 0)) {
 			
 			Iterator i = arguments.iterator();
-			String opLinker = "";
 	
 			// append the first argument
 			MOclExpressionImpl firstArg = (MOclExpressionImpl) i.next();
@@ -205,7 +204,7 @@ public class MOperationCallExpImpl
 				OclConverter.message(">2 arguments");
 
 					// Non-operators with two or more arguments become "op(a,b,...)".
-					strB.append(opLinker + opName + "(" + firstArg.convert2OclString() + ",");
+					strB.append(opName + "(" + firstArg.convert2OclString() + ",");
 		
 					// append the other arguments
 					MOclExpressionImpl nextArg = (MOclExpressionImpl) i.next();
