@@ -111,10 +111,10 @@ public class GraphPath
 		if ((ownSize >= otherSize)
 		   && source == other.source)
 		{
-			for (int count3=0; count3 <= otherSize - 1; count3++)
+			for (int index=0; index <= otherSize - 1; index++)
 			{
 				// Edges are compared by reference, not by equals.
-				if (links.get(count3) != other.getLink(count3))
+				if (links.get(index) != other.getLink(index))
 	  				return false;
 			}
 			return true;
