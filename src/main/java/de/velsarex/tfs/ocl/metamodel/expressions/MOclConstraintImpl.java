@@ -60,7 +60,7 @@ public class MOclConstraintImpl
 	 */
 	public String convert2OclString() throws NoSuchAttributeException  {
 
-		OclConverter.message("-= OCL Converter V1.0=-");
+		OclConverter.message("-= OCL Converter V" + OclConverter.version + "=-");
 		OclConverter.message("<MOclConstraint>");
 		StringBuffer strB = new StringBuffer();
 		strB.append("context ");
